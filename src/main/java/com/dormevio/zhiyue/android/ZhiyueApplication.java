@@ -1,0 +1,25 @@
+package com.dormevio.zhiyue.android;
+
+import android.app.Application;
+
+import com.dormevio.zhiyue.android.app1227610.R;
+import com.dormevio.zhiyue.android.model.ZhiyueModel;
+
+public class ZhiyueApplication extends Application {
+
+    private ZhiyueModel zhiyueModel;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        zhiyueModel = new ZhiyueModel(this);
+    }
+
+    public String getBaseWxKey() {
+        return getString(R.string.wx_key);
+    }
+
+    public ZhiyueModel getZhiyueModel() {
+        return zhiyueModel;
+    }
+}
