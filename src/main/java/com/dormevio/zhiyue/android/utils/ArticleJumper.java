@@ -15,7 +15,6 @@ public class ArticleJumper {
     }
 
     public void gotoArticleAction(String articleId, boolean flag, int type) {
-        String url = activity.getString(R.string.article_url, articleId);
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.article_url, articleId))));
     }
 }
