@@ -8,7 +8,6 @@ import com.dormevio.zhiyue.android.app1227610.R;
 import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.utils.ArticleJumper;
 import com.dormevio.zhiyue.android.utils.Log;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -43,7 +42,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseReq.getType()) {
             // Type 4 is handled as a message shown in WeChat; the casts below throw if the request
             // or media object has another type.
-            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
+            case 4:
                 // 微信中展示的消息，打开对应文章
                 ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) baseReq;
                 WXMediaMessage wxMsg = req.message;
